@@ -1,0 +1,4 @@
+package com.lorvivel.process.actionevents;
+
+public class ActivityStartedNaive {
+}
