@@ -42,7 +42,7 @@ public class ActivityStarted extends BaseActionEvent{
      * but only if that activity differs from the type of the last timeline event. Both lists must
      * be non-empty, and names must be non-null because compareTo is called on them.
      */
-    public void getActivity(List<com.lorvivel.process.actionevents.TimeLineEvent> timeLineEvents, List<com.lorvivel.model.dto.ActivityMinute> activityMinutes)
+    public void getActivity(List<com.lorvivel.process.actionevents.TimeLineEvent> timeLineEvents, List<ActivityMinute> activityMinutes)
     {
         String lastActivity = getLastEventType(timeLineEvents);
         MinuteCover lastMinuteCover = getMinuteCover(activityMinutes,0);
@@ -79,7 +79,7 @@ public class ActivityStarted extends BaseActionEvent{
      * Only adjacent samples merge, so the list must be in start order. Example: starts rounding to
      * 10, 10, 11 from index 0 give lastIndex 1.
      */
-    private  MinuteCover getMinuteCover(List<com.lorvivel.model.dto.ActivityMinute> activityMinutes, int index)
+    private  MinuteCover getMinuteCover(List<ActivityMinute> activityMinutes, int index)
     {
         MinuteCover minuteCover = new MinuteCover();
         minuteCover.setActivityType(activityMinutes.get(index).getName());

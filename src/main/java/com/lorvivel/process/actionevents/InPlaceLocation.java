@@ -7,8 +7,8 @@ public class InPlaceLocation extends BasePlaceActionEvent {
 	private static final String inPlaceMessage = "user in place";
 
 	/**
-	 * Returns a response for the first node near lastLocation only when newLocation lies beyond
-	 * DISTANCE_RANGE from it; otherwise returns null. A null newLocation returns null before any
+	 * Returns a response for the first node near lastLocation only while newLocation lies within
+	 * DISTANCE_RANGE of it; otherwise returns null. A null newLocation returns null before any
 	 * node lookup.
 	 */
 	public ActionEventResponse process(Location lastLocation,
@@ -21,7 +21,7 @@ public class InPlaceLocation extends BasePlaceActionEvent {
 				nodesProvider);
 
 		if (lastLocationNodes == null || lastLocationNodes.isEmpty()
-				|| !isDistanceOutOfRange(lastLocation, newLocation)) {
+				|| isDistanceOutOfRange(lastLocation, newLocation)) {
 			return null;
 		}
 
