@@ -40,9 +40,10 @@ public class ActivityStarted extends BaseActionEvent{
      * Walks the samples minute by minute from the first one, tracking the current minute's
      * activity and rounded start. It stops at the first following minute with the same activity,
      * but only if that activity differs from the type of the last timeline event. Both lists must
-     * be non-empty, and names must be non-null because compareTo is called on them.
+     * be non-empty, and names must be non-null because compareTo is called on them. Returns the
+     * activity with its rounded start.
      */
-    public void getActivity(List<com.lorvivel.process.actionevents.TimeLineEvent> timeLineEvents, List<ActivityMinute> activityMinutes)
+    public ActivityMinute getActivity(List<com.lorvivel.process.actionevents.TimeLineEvent> timeLineEvents, List<ActivityMinute> activityMinutes)
     {
         String lastActivity = getLastEventType(timeLineEvents);
         MinuteCover lastMinuteCover = getMinuteCover(activityMinutes,0);
@@ -66,7 +67,12 @@ public class ActivityStarted extends BaseActionEvent{
                 break; //  Activity started here
             }
         }
-
+        final String activity = currentActivity;
+        final long start = activityStartTime;
+        return new ActivityMinute() {
+            public long getStart() { return start; }
+            public String getName() { return activity; }
+        };
     }
 
     private String getLastEventType(List<TimeLineEvent> timeLineEvents)

@@ -63,10 +63,9 @@ public class ArrivedHomeEvent {
 
     /**
      * With a node on the current base, tests whether the new location has moved away. Without one,
-     * searches for nodes near the new location.
+     * searches nodesProvider for nodes near the new location.
      */
-    public  void onLocationChanged(Location currentBaseLocation, Location newLocation){
-        NodesProvider nodesProvider = null;
+    public  void onLocationChanged(Location currentBaseLocation, Location newLocation, NodesProvider nodesProvider){
         if( currentBaseLocation.getNode() != null ){
 
             if(isDistanceOutOfRange(currentBaseLocation, newLocation)) {

@@ -53,5 +53,7 @@ public class LocationEventsTest {
         Location nowhere = north(home, 1000);
         assertNull(new PlaceIndentifier().idetntifyLocation(nowhere, around));
         assertEquals(Collections.emptyList(), new ArrivedHomeEvent().getNearbyNodes(nowhere, around));
+        // home has no node, so the new location is searched in the provider.
+        new ArrivedHomeEvent().onLocationChanged(home, nowhere, around);
     }
 }

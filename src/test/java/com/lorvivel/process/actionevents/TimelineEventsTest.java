@@ -45,4 +45,12 @@ public class TimelineEventsTest {
         assertFalse(event.isActivityEnded(timeline("place"),
                 samples(T, "on_foot", T + 60000, "still", T + 120000, "on_foot")));
     }
+
+    @Test
+    public void activityStartsAtTheFirstOfTwoMinutesOfOneActivity() {
+        ActivityMinute started = new ActivityStarted(null).getActivity(timeline("place"),
+                samples(T, "still", T + 60000, "on_foot", T + 120030, "on_foot"));
+        assertEquals("on_foot", started.getName());
+        assertEquals(T + 60000, started.getStart());
+    }
 }
