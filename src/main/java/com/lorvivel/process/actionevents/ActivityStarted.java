@@ -43,7 +43,7 @@ public class ActivityStarted extends BaseActionEvent{
      * be non-empty, and names must be non-null because compareTo is called on them. Returns the
      * activity with its rounded start.
      */
-    public ActivityMinute getActivity(List<com.lorvivel.process.actionevents.TimeLineEvent> timeLineEvents, List<ActivityMinute> activityMinutes)
+    public ActivityMinute getActivity(List<TimeLineEvent> timeLineEvents, List<ActivityMinute> activityMinutes)
     {
         String lastActivity = getLastEventType(timeLineEvents);
         MinuteCover lastMinuteCover = getMinuteCover(activityMinutes,0);
@@ -134,7 +134,7 @@ public class ActivityStarted extends BaseActionEvent{
     }
 
     @Override
-    public boolean isEventApplied(List<com.lorvivel.process.actionevents.TimeLineEvent> timeLineEvents, List<ActivityMinute> in) {
+    public boolean isEventApplied(List<TimeLineEvent> timeLineEvents, List<ActivityMinute> in) {
         return false;
     }
 

@@ -4,6 +4,6 @@ package com.lorvivel.process.actionevents;
  * Receives each response passed to BaseActionEvent.notify.
  */
 public interface ClientCallback {
-   void updateOnEvent(com.lorvivel.process.actionevents.ActionEventResponse  actionEventResponse);
+   void updateOnEvent(ActionEventResponse  actionEventResponse);
     
 }
