@@ -108,21 +108,21 @@ public class ActivityStarted extends BaseActionEvent{
      * unknown. A pair matching none of these gives still. Reordering the checks changes which
      * activity a mixed minute reports.
      */
-    private String getMinute(String prev, String cuur)
+    private String getMinute(String prev, String curr)
     {
-        if(ActivityRecognitionNaiveTypes.get(prev) == ActivityRecognitionNaiveTypes.IN_VEHICLE || ActivityRecognitionNaiveTypes.get(cuur) == ActivityRecognitionNaiveTypes.IN_VEHICLE)
+        if(ActivityRecognitionNaiveTypes.get(prev) == ActivityRecognitionNaiveTypes.IN_VEHICLE || ActivityRecognitionNaiveTypes.get(curr) == ActivityRecognitionNaiveTypes.IN_VEHICLE)
             return ActivityRecognitionNaiveTypes.IN_VEHICLE.getState();
 
-        if(ActivityRecognitionNaiveTypes.get(prev) == ActivityRecognitionNaiveTypes.ON_FOOT || ActivityRecognitionNaiveTypes.get(cuur) == ActivityRecognitionNaiveTypes.ON_FOOT)
+        if(ActivityRecognitionNaiveTypes.get(prev) == ActivityRecognitionNaiveTypes.ON_FOOT || ActivityRecognitionNaiveTypes.get(curr) == ActivityRecognitionNaiveTypes.ON_FOOT)
             return ActivityRecognitionNaiveTypes.ON_FOOT.getState();
 
-        if(ActivityRecognitionNaiveTypes.get(prev) == ActivityRecognitionNaiveTypes.ON_BICYCLE || ActivityRecognitionNaiveTypes.get(cuur) == ActivityRecognitionNaiveTypes.ON_BICYCLE)
+        if(ActivityRecognitionNaiveTypes.get(prev) == ActivityRecognitionNaiveTypes.ON_BICYCLE || ActivityRecognitionNaiveTypes.get(curr) == ActivityRecognitionNaiveTypes.ON_BICYCLE)
             return ActivityRecognitionNaiveTypes.ON_BICYCLE.getState();
 
-        if(ActivityRecognitionNaiveTypes.get(prev) == ActivityRecognitionNaiveTypes.TILTING || ActivityRecognitionNaiveTypes.get(cuur) == ActivityRecognitionNaiveTypes.TILTING)
+        if(ActivityRecognitionNaiveTypes.get(prev) == ActivityRecognitionNaiveTypes.TILTING || ActivityRecognitionNaiveTypes.get(curr) == ActivityRecognitionNaiveTypes.TILTING)
             return ActivityRecognitionNaiveTypes.TILTING.getState();
 
-        if(ActivityRecognitionNaiveTypes.get(prev) == ActivityRecognitionNaiveTypes.UNKNOWN || ActivityRecognitionNaiveTypes.get(cuur) == ActivityRecognitionNaiveTypes.UNKNOWN)
+        if(ActivityRecognitionNaiveTypes.get(prev) == ActivityRecognitionNaiveTypes.UNKNOWN || ActivityRecognitionNaiveTypes.get(curr) == ActivityRecognitionNaiveTypes.UNKNOWN)
             return ActivityRecognitionNaiveTypes.UNKNOWN.getState();
 
         return ActivityRecognitionNaiveTypes.STILL.getState();
@@ -134,7 +134,7 @@ public class ActivityStarted extends BaseActionEvent{
     }
 
     @Override
-    public boolean isEventApplied(List<TimeLineEvent> timeLineEvents, List<ActivityMinute> in) {
+    public boolean isEventApplied(List<TimeLineEvent> timeLineEvents, List<ActivityMinute> activityMinutes) {
         return false;
     }
 

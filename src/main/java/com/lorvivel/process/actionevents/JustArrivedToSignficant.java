@@ -25,7 +25,7 @@ public class JustArrivedToSignficant extends BaseActionEvent {
 	}
 
 	@Override
-	public boolean isEventApplied(List<TimeLineEvent> timeLineEvent, List<ActivityMinute> in) {
+	public boolean isEventApplied(List<TimeLineEvent> timeLineEvents, List<ActivityMinute> activityMinutes) {
 		return false;
 	}
 
