@@ -95,7 +95,7 @@ public class ActivityStarted extends BaseActionEvent{
         while(i < activityMinutes.size() &&  currentMinute == Helper.roundMinute(activityMinutes.get(i).getStart()) )
         {
             minuteCover.setLastIndex(i);
-            minuteCover.setActivityType(getMinute(minuteCover.getActivityType(), activityMinutes.get(i).getName()));
+            minuteCover.setActivityType(getDominantActivity(minuteCover.getActivityType(), activityMinutes.get(i).getName()));
             i++;
         }
         return minuteCover;
@@ -108,7 +108,7 @@ public class ActivityStarted extends BaseActionEvent{
      * unknown. A pair matching none of these gives still. Reordering the checks changes which
      * activity a mixed minute reports.
      */
-    private String getMinute(String prev, String curr)
+    private String getDominantActivity(String prev, String curr)
     {
         if(ActivityRecognitionNaiveTypes.get(prev) == ActivityRecognitionNaiveTypes.IN_VEHICLE || ActivityRecognitionNaiveTypes.get(curr) == ActivityRecognitionNaiveTypes.IN_VEHICLE)
             return ActivityRecognitionNaiveTypes.IN_VEHICLE.getState();

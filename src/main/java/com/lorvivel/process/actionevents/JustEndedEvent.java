@@ -81,7 +81,7 @@ public class JustEndedEvent extends BaseActionEvent {
         for (int i = index + 1; i < activityMinutes.size(); i++) {
             if (minute == Helper.roundMinute(activityMinutes.get(i).getStart())) {
                 minuteCover.setLastIndex(i);
-                minuteCover.setActivityType(getMinute(minuteCover.getActivityType(), activityMinutes.get(i).getName()));
+                minuteCover.setActivityType(getDominantActivity(minuteCover.getActivityType(), activityMinutes.get(i).getName()));
             } else {
                 break;
             }
@@ -90,7 +90,7 @@ public class JustEndedEvent extends BaseActionEvent {
     }
 
     // picks the dominant activity of two readings within the same minute
-    private String getMinute(String previousVal, String currentVal) {
+    private String getDominantActivity(String previousVal, String currentVal) {
         // The priority is IN_VEHICLE, then ON_FOOT, ON_BICYCLE, TILTING and UNKNOWN, and any other
         // name gives STILL. Because it takes the highest of the two, folding over a run gives the
         // same result in any order.
