@@ -44,8 +44,7 @@ public class JustEndedEvent extends BaseActionEvent {
                 0);
         String currentActivity = minuteCover.getActivityType();
 
-        long startActivityTime = Helper.roundMinute(activityMinutes.get(0).getStart());
-        long lastMinute = startActivityTime;
+        long lastMinute = Helper.roundMinute(activityMinutes.get(0).getStart());
 
         // walk the minutes one rounded-minute group at a time
         for (int i = minuteCover.lastIndex + 1; i < activityMinutes.size(); i = minuteCover.lastIndex + 1) {
