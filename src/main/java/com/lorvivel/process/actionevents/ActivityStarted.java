@@ -77,8 +77,7 @@ public class ActivityStarted extends BaseActionEvent{
 
     private String getLastEventType(List<TimeLineEvent> timeLineEvents)
     {
-        int size = timeLineEvents.size();
-        return timeLineEvents.get(size-1).getType();
+        return timeLineEvents.get(timeLineEvents.size()-1).getType();
     }
     /**
      * Merges the sample at index with each following sample whose start rounds to the same minute.
